@@ -6,6 +6,7 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.init.Items;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.network.FMLNetworkEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -42,6 +43,14 @@ public class ClientEventHandler {
             }
             event.getToolTip().add(I18n.func_135052_a("tooltip.totemnerfs.consumed"));
         }
+    }
+
+    /**
+     * Leaving a server drops its synced values, so the tooltip falls back to the local config.
+     */
+    @SubscribeEvent
+    public void onClientDisconnect(FMLNetworkEvent.ClientDisconnectionFromServerEvent event) {
+        ClientConfigCache.reset();
     }
 
     /**
