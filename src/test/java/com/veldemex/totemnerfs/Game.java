@@ -2,12 +2,14 @@ package com.veldemex.totemnerfs;
 
 import com.veldemex.totemnerfs.capability.ITotemCooldown;
 import com.veldemex.totemnerfs.capability.TotemCooldownProvider;
+import com.veldemex.totemnerfs.config.PotionEffectSpec;
 import com.veldemex.totemnerfs.config.TotemNerfsConfig;
 import com.veldemex.totemnerfs.handler.TotemLogicHandler;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -24,12 +26,16 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 /** The mod loaded once on the client side, as single-player does, with a config the tests write. */
 final class Game {
     static final File CONFIG;
+    /** The revive effects that post-init kept of a known and an unknown potion. */
+    static final List<PotionEffectSpec> VALIDATED_AT_LOAD;
 
     static {
         try {
             File dir = Files.createTempDirectory("totemnerfs").toFile();
             CONFIG = new File(dir, "totemnerfs.cfg");
+            write("S:revivePotionEffects <", "minecraft:regeneration,5,1", "minecraft:no_such_potion,5,0", ">");
             Loader.loadMod(TotemNerfsMod.class, dir, Side.CLIENT);
+            VALIDATED_AT_LOAD = TotemNerfsConfig.getValidatedPotionSpecs();
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -38,11 +44,15 @@ final class Game {
     private Game() {
     }
 
-    /** Writes these lines as the general category, the rest default, and reloads as the game does. */
-    static void configure(String... lines) throws Exception {
+    /** Writes these lines as the config's general category. */
+    static void write(String... lines) throws Exception {
         Files.write(CONFIG.toPath(), ("general {\n" + String.join("\n", lines) + "\n}\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Writes these lines, the rest default, and reloads the config. */
+    static void configure(String... lines) throws Exception {
+        write(lines);
         TotemNerfsConfig.syncConfig();
-        TotemNerfsConfig.validatePotionEffects();
     }
 
     static EntityPlayerMP player(int totems) {

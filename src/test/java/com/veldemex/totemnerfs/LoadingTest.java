@@ -30,12 +30,12 @@ class LoadingTest {
 
     @Test
     void configIsReadClampedAndValidated() throws Exception {
+        assertEquals(Arrays.asList("minecraft:regeneration"), names(Game.VALIDATED_AT_LOAD));
         Game.configure("I:cooldownSeconds=90000", "D:reviveHealthPercent=150",
                 "S:revivePotionEffects <", "minecraft:regeneration,5,1", "not an effect", "minecraft:no_such_potion,5,0", ">");
         assertEquals(86400, TotemNerfsConfig.getCooldownSeconds());
         assertEquals(100.0, TotemNerfsConfig.getReviveHealthPercent());
         assertEquals(Arrays.asList("minecraft:regeneration", "minecraft:no_such_potion"), names(TotemNerfsConfig.getParsedPotionSpecs()));
-        assertEquals(Arrays.asList("minecraft:regeneration"), names(TotemNerfsConfig.getValidatedPotionSpecs()));
 
         Files.delete(Game.CONFIG.toPath());
         TotemNerfsConfig.syncConfig();
