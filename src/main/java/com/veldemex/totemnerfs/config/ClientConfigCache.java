@@ -6,11 +6,11 @@ package com.veldemex.totemnerfs.config;
  */
 public final class ClientConfigCache {
     /** Cached cooldown in seconds. */
-    private static int cooldownSeconds = 300;
+    private static int cooldownSeconds = TotemNerfsConfig.DEFAULT_COOLDOWN_SECONDS;
     /** Cached revive health percentage. */
-    private static float reviveHealthPercent = 40.0f;
+    private static float reviveHealthPercent = (float) TotemNerfsConfig.DEFAULT_REVIVE_HEALTH_PERCENT;
     /** Cached tooltip status. */
-    private static boolean enableTotemTooltip = true;
+    private static boolean enableTotemTooltip = TotemNerfsConfig.DEFAULT_ENABLE_TOTEM_TOOLTIP;
     /** Whether values have been explicitly synced from the server. */
     private static boolean isSyncedFromServer = false;
 
@@ -46,9 +46,10 @@ public final class ClientConfigCache {
      */
     public static void update(int cooldownSecs, float healthPercent, boolean tooltipEnabled) {
         // Cooldown is only floored at 0 here, with no upper cap, unlike the server-side setter.
-        cooldownSeconds = Math.max(0, cooldownSecs);
+        cooldownSeconds = Math.max(TotemNerfsConfig.MIN_COOLDOWN_SECONDS, cooldownSecs);
         // Health is held to 1-100 percent; e.g. 150 becomes 100 and 0 becomes 1.
-        reviveHealthPercent = Math.max(1.0f, Math.min(100.0f, healthPercent));
+        reviveHealthPercent = Math.max((float) TotemNerfsConfig.MIN_REVIVE_HEALTH_PERCENT,
+                Math.min((float) TotemNerfsConfig.MAX_REVIVE_HEALTH_PERCENT, healthPercent));
         enableTotemTooltip = tooltipEnabled;
         // Set last, after every cached field holds the server values.
         isSyncedFromServer = true;
@@ -58,11 +59,11 @@ public final class ClientConfigCache {
      * Resets synchronization status and restores the default cached values.
      */
     public static void reset() {
-        // Getters fall back to the local config again; the literals below match the initial field
+        // Getters fall back to the local config again; the cached fields go back to their initial
         // values.
         isSyncedFromServer = false;
-        cooldownSeconds = 300;
-        reviveHealthPercent = 40.0f;
-        enableTotemTooltip = true;
+        cooldownSeconds = TotemNerfsConfig.DEFAULT_COOLDOWN_SECONDS;
+        reviveHealthPercent = (float) TotemNerfsConfig.DEFAULT_REVIVE_HEALTH_PERCENT;
+        enableTotemTooltip = TotemNerfsConfig.DEFAULT_ENABLE_TOTEM_TOOLTIP;
     }
 }
