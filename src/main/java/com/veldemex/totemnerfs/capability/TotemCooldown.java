@@ -34,7 +34,7 @@ public class TotemCooldown implements ITotemCooldown {
         } else {
             // Widened to long before multiplying so large second counts cannot overflow int; e.g.
             // 300 s from base 1000 ms gives 301000.
-            this.cooldownExpirationMs = baseTimestampMs + (long) durationSeconds * 1000L;
+            this.cooldownExpirationMs = baseTimestampMs + durationSeconds * 1000L;
         }
     }
 
