@@ -33,13 +33,12 @@ public class ClientEventHandler {
             String healthStr = (healthPct == Math.floor(healthPct)) ? String.format("%.0f%%", healthPct) : String.format("%.1f%%", healthPct);
 
             int cooldownSecs = ClientConfigCache.getCooldownSeconds();
-            String cooldownStr = formatDuration(cooldownSecs);
 
             event.getToolTip().add(I18n.func_135052_a("tooltip.totemnerfs.desc", healthStr));
             // A cooldown of zero or less adds no cooldown line; only the description and consumed
             // lines appear.
             if (cooldownSecs > 0) {
-                event.getToolTip().add(I18n.func_135052_a("tooltip.totemnerfs.cooldown", cooldownStr));
+                event.getToolTip().add(I18n.func_135052_a("tooltip.totemnerfs.cooldown", formatDuration(cooldownSecs)));
             }
             event.getToolTip().add(I18n.func_135052_a("tooltip.totemnerfs.consumed"));
         }
